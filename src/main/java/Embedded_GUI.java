@@ -289,13 +289,15 @@ public class Embedded_GUI extends javax.swing.JFrame {
         jComboBox1.setFont(new java.awt.Font("Tahoma", 0, 12));
         // The placeholder comes first, so a new model starts with no service chosen. It contains
         // no "x", which Send uses to skip the SID. Clicking Start again replaces the list and
-        // returns to the placeholder.
+        // returns to the placeholder. setModel fires no item event, so the service-change
+        // handler is run by hand below to drop the old sub-functions and fields.
         jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[]{"-- Select Service ID --",
             "Diagnostic Sess. Control (0x10)", "ECU Reset (0x11)",
             "Clear Diagnostic Info(0x14)", "Read DTC Info (0x19)",
             "Read Data By Identifier (0x22)", 
             "Write Data By Identifier (0x2E)", "Tester Present (0x3E)",
             "Control DTC Settings (0x85)"}));
+        jComboBox1ItemStateChanged(null);
     }//GEN-LAST:event_jLabel4MouseClicked
 
     private void jComboBox1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jComboBox1MouseClicked

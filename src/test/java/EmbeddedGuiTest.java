@@ -62,6 +62,12 @@ public class EmbeddedGuiTest {
             "Write Data By Identifier (0x2E)", "Tester Present (0x3E)",
             "Control DTC Settings (0x85)"}, items(services()));
         assertEquals("-- Select Service ID --", services().getSelectedItem());
+        choose("ECU Reset (0x11)");
+        send();
+        click("Start");
+        assertEquals(0, subFunctions().getItemCount());
+        send();
+        assertResponse("00");
     }
 
     @Test
