@@ -400,9 +400,7 @@ public class Embedded_GUI extends javax.swing.JFrame {
                 // "Suppress Pos Resp(0x80)" gives "80". Every item needs a "(" followed by at
                 // least four characters, or this throws. For "(0x01)" the split yields an empty
                 // first element, so index 1 still holds "0x01)".
-                char charAt1 = split[1].charAt(2);
-                char charAt2 = split[1].charAt(3);
-                String s = "" + charAt1 + charAt2;
+                String s = "" + split[1].charAt(2) + split[1].charAt(3);
                 // The lone "(0x01)" entry of Clear Diagnostic Info is never echoed into field 4
                 // and never counted, so that response carries no sub-function byte.
                 if(!jComboBox2.getSelectedItem().toString().equals("(0x01)")){
@@ -456,7 +454,7 @@ public class Embedded_GUI extends javax.swing.JFrame {
             // Length field: the SID, plus an echoed sub-function, plus each non-blank request
             // field. The most it can be is 1 + 1 + 6 = 8, so the leading "0" always gives two
             // digits. For example, Tester Present with no request bytes typed gives "02".
-            jTextField3.setText((String.valueOf("0"+count_main)));
+            jTextField3.setText("0"+count_main);
             if(jComboBox1.getSelectedItem().toString().equals("Write Data By Identifier (0x2E)")){
                 // Kept in static fields so a later Read Data By Identifier can return them. Stop
                 // does not reset these.
@@ -464,7 +462,7 @@ public class Embedded_GUI extends javax.swing.JFrame {
                 temp2=jTextField2.getText();  
                 temp3=jTextField9.getText();
                 temp4=jTextField8.getText();          
-                temp5=jTextField11.getText();;
+                temp5=jTextField11.getText();
                 temp6=jTextField12.getText();
             }
             // A read returns the stored write only when its first two request fields equal the
