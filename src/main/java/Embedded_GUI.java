@@ -458,24 +458,24 @@ public class Embedded_GUI extends javax.swing.JFrame {
             if(jComboBox1.getSelectedItem().toString().equals("Write Data By Identifier (0x2E)")){
                 // Kept in static fields so a later Read Data By Identifier can return them. Stop
                 // does not reset these.
-                temp1=jTextField1.getText();
-                temp2=jTextField2.getText();  
-                temp3=jTextField9.getText();
-                temp4=jTextField8.getText();          
-                temp5=jTextField11.getText();
-                temp6=jTextField12.getText();
+                written_byte1=jTextField1.getText();
+                written_byte2=jTextField2.getText();  
+                written_byte3=jTextField9.getText();
+                written_byte4=jTextField8.getText();          
+                written_byte5=jTextField11.getText();
+                written_byte6=jTextField12.getText();
             }
             // A read returns the stored write only when its first two request fields equal the
             // stored ones exactly, case and spaces included. Otherwise the plain echo above
             // stands. The stored values go into the same positions as the no-sub-function echo.
-            if(jComboBox1.getSelectedItem().toString().equals("Read Data By Identifier (0x22)") && (jTextField1.getText().equals(temp1)&&jTextField2.getText().equals(temp2))){            
-               jTextField4.setText(temp1);
-               jTextField10.setText(temp2);
-               jTextField15.setText(temp3);           
-               jTextField6.setText(temp4);
+            if(jComboBox1.getSelectedItem().toString().equals("Read Data By Identifier (0x22)") && (jTextField1.getText().equals(written_byte1)&&jTextField2.getText().equals(written_byte2))){            
+               jTextField4.setText(written_byte1);
+               jTextField10.setText(written_byte2);
+               jTextField15.setText(written_byte3);           
+               jTextField6.setText(written_byte4);
                
-               jTextField7.setText(temp5);
-               jTextField14.setText(temp6);           
+               jTextField7.setText(written_byte5);
+               jTextField14.setText(written_byte6);           
             }
             //Read DTC Info
             if(jComboBox1.getSelectedItem().toString().equals("Read DTC Info (0x19)") && (jTextField1.getText().equals("08"))){ 
@@ -539,7 +539,7 @@ public class Embedded_GUI extends javax.swing.JFrame {
      * The last request sent with Write Data By Identifier. These are shared by all instances and
      * survive Stop.
      */
-    static String temp1="", temp2="", temp3="",temp4="",temp5="", temp6="";
+    static String written_byte1="", written_byte2="", written_byte3="",written_byte4="",written_byte5="", written_byte6="";
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton jButton1;
     private javax.swing.JComboBox<String> jComboBox1;
