@@ -497,12 +497,12 @@ public class Embedded_GUI extends javax.swing.JFrame {
     private void jLabel5MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel5MouseClicked
         // Blanks every text field, empties both lists and resets the cleared-DTC flag. With the
         // service list empty, Send does nothing until Start refills it.
-        int tot_cops = this.getContentPane().getComponentCount();
-        for (int i = 0; i < tot_cops; i++) {
+        int tot_comps = this.getContentPane().getComponentCount();
+        for (int i = 0; i < tot_comps; i++) {
             Component component = this.getContentPane().getComponent(i);
             if (component instanceof JTextField) {
-                JTextField my_cb = (JTextField) component;
-                my_cb.setText("");
+                JTextField my_tb = (JTextField) component;
+                my_tb.setText("");
             }
         }
 
@@ -516,12 +516,12 @@ public class Embedded_GUI extends javax.swing.JFrame {
      * directly. The event parameter is never read, so null is accepted.
      */
     private void clear_tb(java.awt.event.MouseEvent evt) {
-        int tot_cops = this.getContentPane().getComponentCount();
-        for (int i = 0; i < tot_cops; i++) {
+        int tot_comps = this.getContentPane().getComponentCount();
+        for (int i = 0; i < tot_comps; i++) {
             Component component = this.getContentPane().getComponent(i);
             if (component instanceof JTextField) {
-                JTextField my_cb = (JTextField) component;
-                my_cb.setText("");
+                JTextField my_tb = (JTextField) component;
+                my_tb.setText("");
             }
         }
     }
